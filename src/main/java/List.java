@@ -57,7 +57,7 @@ public class List extends JPanel implements MouseListener, ChangeListener {
 	 * 1 means taskList1 holds the live tasks, 2 means taskList2; list() flips it each time it
 	 * runs.
 	 */
-	private int rotation = 1;
+	private static int rotation = 1;
 
 	public List(JDesktopPane d, PriorityQueue<Application> t1, PriorityQueue<Application> t2) {
 		this.d=d;
@@ -179,6 +179,7 @@ public class List extends JPanel implements MouseListener, ChangeListener {
 
 		// Horizontal slider from 1 to 100, starting at 1.
 		ppicker = new JSlider(0, 1, 100, 1);
+		priorityval = 0;
 		// One field is shared by every New Task window, so earlier input stays.
 		text.setSize(100, 20);
 		text.setVisible(true);

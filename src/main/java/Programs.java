@@ -154,7 +154,7 @@ public class Programs extends JInternalFrame implements MouseListener {
 	}
 
 	public void mouseExited(MouseEvent e) {
-		if (e.getSource() == tskmngrs && (i == 2 || i == 0)) {
+		if (e.getSource() == tskmngrs && (n == 2 || n == 0)) {
 			content.remove(tskmngrs);
 			content.add(tskmngr);
 			content.repaint();

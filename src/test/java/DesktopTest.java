@@ -129,7 +129,8 @@ public class DesktopTest {
 		createTask(first, "Firefox", 1);
 		createTask(first, "Solitaire", 10);
 		createTask(first, "Notepad", 5);
-		List list = openTaskManager((Programs) frames(pane, "Program Manager").get(0), false);
+		// The pointer leaves the icon after the first press; the highlight stays for the second.
+		List list = openTaskManager((Programs) frames(pane, "Program Manager").get(0), true);
 		assertTrue(list != first);
 		assertEquals("Firefox,Notepad,Solitaire", column(list, 0));
 		assertEquals("1,5,10", column(list, 1));
@@ -139,7 +140,7 @@ public class DesktopTest {
 	public void killTaskRemovesLowestNumber() {
 		List list = openTaskManager(openProgramManager(), false);
 		createTask(list, "Notepad", 5);
-		createTask(list, "Firefox", 2);
+		createTask(list, "Firefox", 1);
 		click(list, "Kill Task");
 		assertEquals("Notepad", column(list, 0));
 		assertEquals(1, t1.size() + t2.size());
@@ -149,9 +150,9 @@ public class DesktopTest {
 	@Test
 	public void createTaskAddsInPlaceAndClosesWindow() {
 		List list = openTaskManager(openProgramManager(), false);
-		JInternalFrame window = createTask(list, "Mail", 0);
+		JInternalFrame window = createTask(list, "Paint", 10);
 		assertTrue(window.isClosed());
-		createTask(list, "Paint", 10);
+		createTask(list, "Mail", 0);
 		assertEquals("Mail,Paint", column(list, 0));
 		assertEquals("1,10", column(list, 1));
 		for (int i = 3; i <= 9; i++)
@@ -160,5 +161,15 @@ public class DesktopTest {
 		createTask(list, "Task10", 10);
 		assertEquals(10, column(list, 1).split(",").length);
 		assertTrue(find(list, AbstractButton.class, "New Task") == null);
+	}
+
+	@Test
+	public void taskManagersOfTwoProgramManagersListTheSameTasks() {
+		List first = openTaskManager(openProgramManager(), false);
+		createTask(first, "Paint", 3);
+		createTask(first, "Mail", 2);
+		List second = openTaskManager(openProgramManager(), false);
+		assertEquals("Mail,Paint", column(first, 0));
+		assertEquals(column(first, 0), column(second, 0));
 	}
 }
