@@ -1,5 +1,4 @@
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
@@ -27,15 +26,13 @@ import org.junit.Test;
 public class DesktopTest {
 
 	private PriorityQueue<Application> t1, t2;
-	private Desktop desktop;
 	private JDesktopPane pane;
 
 	@Before
 	public void emptyQueues() {
 		t1 = new PriorityQueue<Application>(1000, new PriorityComparator());
 		t2 = new PriorityQueue<Application>(1000, new PriorityComparator());
-		desktop = new Desktop(t1, t2);
-		pane = desktop.desktop();
+		pane = new Desktop(t1, t2).desktop();
 	}
 
 	static void send(Container parent, int id) {
@@ -71,12 +68,16 @@ public class DesktopTest {
 		return frames;
 	}
 
+	private JInternalFrame last(String title) {
+		ArrayList<JInternalFrame> f = frames(pane, title);
+		return f.get(f.size() - 1);
+	}
+
 	private Programs openProgramManager() {
 		send(pane, MouseEvent.MOUSE_ENTERED);
 		send(pane, MouseEvent.MOUSE_PRESSED);
 		send(pane, MouseEvent.MOUSE_PRESSED);
-		ArrayList<JInternalFrame> f = frames(pane, "Program Manager");
-		return (Programs) f.get(f.size() - 1);
+		return (Programs) last("Program Manager");
 	}
 
 	private List openTaskManager(Programs pm, boolean leave) {
@@ -86,14 +87,12 @@ public class DesktopTest {
 		if (leave)
 			send(content, MouseEvent.MOUSE_EXITED);
 		send(content, MouseEvent.MOUSE_PRESSED);
-		ArrayList<JInternalFrame> f = frames(pane, "Task Manager");
-		return find(f.get(f.size() - 1).getContentPane(), List.class, null);
+		return find(last("Task Manager").getContentPane(), List.class, null);
 	}
 
 	private JInternalFrame createTask(List list, String name, int slider) {
 		click(list, "New Task");
-		ArrayList<JInternalFrame> f = frames(pane, "New Task");
-		JInternalFrame window = f.get(f.size() - 1);
+		JInternalFrame window = last("New Task");
 		find(window, JTextField.class, null).setText(name);
 		if (slider > 0)
 			find(window, JSlider.class, null).setValue(slider);
