@@ -25,6 +25,9 @@ public class EngineTest {
 
 	@BeforeClass
 	public static void start() {
+		// MouseEvent's class initialisation takes the AWT lock; done before the window shows, it
+		// cannot deadlock with the toolkit thread handling the pointer's first crossing event.
+		MouseEvent.getMouseModifiersText(0);
 		new Engine().start();
 		for (Frame f : Frame.getFrames())
 			if (f.isShowing())
