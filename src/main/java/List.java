@@ -14,6 +14,7 @@ import javax.swing.JList;
 import javax.swing.JPanel;
 import javax.swing.JSlider;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 import javax.swing.border.TitledBorder;
 import javax.swing.event.ChangeEvent;
@@ -193,6 +194,7 @@ public class List extends JPanel implements MouseListener, ChangeListener {
 		ppicker.setMinorTickSpacing(1);
 		ppicker.setVisible(true);
 		create = new JButton("Create Task");
+		create.putClientProperty(JSlider.class, ppicker);
 		create.addMouseListener(this);
 		p.setLayout(new MigLayout());
 		p.add(name, "cell 0 0");
@@ -249,9 +251,11 @@ public class List extends JPanel implements MouseListener, ChangeListener {
 				taskList2.poll();
 			update();
 		}
-		if(e.getSource()==create)
+		else if(e.getSource() instanceof JButton)
 		{
-			// priorityval stays 0 until the slider moves, so an untouched slider gives priority 1.
+			// Any other button is the Create Task of one of this list's New Task windows; its own
+			// slider gives the priority, and an untouched slider stands at 1.
+			priorityval = ((JSlider) ((JButton) e.getSource()).getClientProperty(JSlider.class)).getValue();
 			if(priorityval==0)
 				priorityval=1;
 			Application app = new Application(text.getText(),priorityval);
@@ -260,8 +264,8 @@ public class List extends JPanel implements MouseListener, ChangeListener {
 			else if(rotation==2)
 				taskList2.add(app);
 			update();
-			// Closes the most recent New Task window; f is replaced on each New Task click.
-			f.dispose();
+			// Closes the New Task window whose Create Task was pressed.
+			((JInternalFrame) SwingUtilities.getAncestorOfClass(JInternalFrame.class, (JButton) e.getSource())).dispose();
 		}
 	}
 

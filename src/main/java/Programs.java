@@ -110,7 +110,7 @@ public class Programs extends JInternalFrame implements MouseListener {
 	}
 
 	/**
-	 * Adds a fresh List to tm and sizes tm to it, 205 by 300 as set by List.
+	 * Replaces tm's List with a fresh one and sizes tm to it, 205 by 300 as set by List.
 	 */
 	public JInternalFrame taskManager(int xoff, int yoff) {
 		List l = new List(D, taskList1, taskList2);
@@ -126,6 +126,7 @@ public class Programs extends JInternalFrame implements MouseListener {
 		tm.setIconifiable(true);
 		tm.setLocation(xoff, yoff);
 		tm.setBackground(Color.white);
+		tm.getContentPane().removeAll();
 		tm.add(l);
 		tm.setBorder(BorderFactory.createLineBorder(Color.black));
 

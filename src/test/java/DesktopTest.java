@@ -1,4 +1,5 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
@@ -131,6 +132,7 @@ public class DesktopTest {
 		// The pointer leaves the icon after the first press; the highlight stays for the second.
 		List list = openTaskManager((Programs) frames(pane, "Program Manager").get(0), true);
 		assertTrue(list != first);
+		assertEquals(1, last("Task Manager").getContentPane().getComponentCount());
 		assertEquals("Firefox,Notepad,Solitaire", column(list, 0));
 		assertEquals("1,5,10", column(list, 1));
 	}
@@ -160,6 +162,22 @@ public class DesktopTest {
 		createTask(list, "Task10", 10);
 		assertEquals(10, column(list, 1).split(",").length);
 		assertTrue(find(list, AbstractButton.class, "New Task") == null);
+	}
+
+	@Test
+	public void createTaskInEarlierOfTwoWindowsUsesAndClosesThatWindow() {
+		List list = openTaskManager(openProgramManager(), false);
+		click(list, "New Task");
+		JInternalFrame first = last("New Task");
+		find(first, JSlider.class, null).setValue(20);
+		click(list, "New Task");
+		JInternalFrame second = last("New Task");
+		find(second, JTextField.class, null).setText("Paint");
+		click(first, "Create Task");
+		assertTrue(first.isClosed());
+		assertFalse(second.isClosed());
+		assertEquals("Paint", column(list, 0));
+		assertEquals("20", column(list, 1));
 	}
 
 	@Test
