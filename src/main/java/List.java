@@ -179,7 +179,7 @@ public class List extends JPanel implements MouseListener, ChangeListener {
 		JLabel name = new JLabel("Task Name: ");
 
 		// Horizontal slider from 1 to 100, starting at 1.
-		ppicker = new JSlider(0, 1, 100, 1);
+		ppicker = new JSlider(JSlider.HORIZONTAL, 1, 100, 1);
 		priorityval = 0;
 		// One field is shared by every New Task window, so earlier input stays.
 		text.setSize(100, 20);
