@@ -114,12 +114,11 @@ public class Programs extends JInternalFrame implements MouseListener {
 	 */
 	public JInternalFrame taskManager(int xoff, int yoff) {
 		List l = new List(D, taskList1, taskList2);
-		Dimension minSize = new Dimension(l.getSize());
 		inactive = new Color(94, 108, 67);
 		active = new Color(150, 174, 108);
 
 		tm.setTitle("Task Manager");
-		tm.setSize(minSize);
+		tm.setSize(l.getSize());
 		tm.setAutoscrolls(true);
 		tm.setClosable(true);
 		tm.setDoubleBuffered(true);
@@ -164,9 +163,7 @@ public class Programs extends JInternalFrame implements MouseListener {
 	}
 
 	public void mousePressed(MouseEvent e) {
-		int t = 0;
 		if (e.getSource() == tskmngrs) {
-			t++;
 			// Offsets grow on every press, so the first Task Manager opens at (20,20) and the next
 			// at (40,40).
 			xoff +=10;
