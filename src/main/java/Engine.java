@@ -55,11 +55,12 @@ private Speaker tada;
 		window.getContentPane().add(start, "dock center");
 		window.setVisible(true);
 
-		// Keeps the splash label up until startup.getLong() reaches 646657, blocking the calling
-		// thread; each pass also starts a Timer whose ticks reach the empty actionPerformed.
+		// Keeps the splash label up until startup.getLongFramePosition() reaches 646657, blocking
+		// the calling thread; each pass also starts a Timer whose ticks reach the empty
+		// actionPerformed.
 		do
 			new Timer(delay, this).start();
-		while (startup.getLong() < 646657);
+		while (startup.getLongFramePosition() < 646657);
 				
 		window.remove(start);
 				

@@ -38,7 +38,7 @@ public class Speaker {
 	/**
 	 * Frames played since the clip opened, across loops.
 	 */
-	public long getLong(){
+	public long getLongFramePosition(){
 		return clip.getLongFramePosition();
 	}
 
